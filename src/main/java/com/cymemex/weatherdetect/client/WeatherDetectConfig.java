@@ -2,6 +2,7 @@ package com.cymemex.weatherdetect.client;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.cymemex.weatherdetect.WeatherDetect;
 
 import java.io.IOException;
@@ -31,7 +32,7 @@ public final class WeatherDetectConfig {
 				if (loaded != null) {
 					return loaded;
 				}
-			} catch (IOException exception) {
+			} catch (IOException | JsonParseException exception) {
 				WeatherDetect.LOGGER.warn("Could not read Weather Detect config, using defaults.", exception);
 			}
 		}

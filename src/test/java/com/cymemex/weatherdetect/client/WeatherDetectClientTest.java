@@ -129,7 +129,7 @@ final class WeatherDetectClientTest {
 	}
 
 	@Test
-	void savedConfigIsReadBackAndAnEmptyOneGivesTheDefaults() throws Exception {
+	void savedConfigIsReadBackAndAnEmptyOrBrokenOneGivesTheDefaults() throws Exception {
 		Files.writeString(CONFIG, "{\"notifyRain\": false, \"notifyClear\": true}");
 		WeatherDetectConfig saved = WeatherDetectConfig.load();
 		assertFalse(saved.isEnabled(WeatherType.RAIN));
@@ -138,6 +138,8 @@ final class WeatherDetectClientTest {
 		Files.writeString(CONFIG, "");
 		WeatherDetectConfig.load();
 		assertEquals(DEFAULTS, Files.readString(CONFIG));
+		Files.writeString(CONFIG, "{\"notifyRain\": false,");
+		assertTrue(WeatherDetectConfig.load().isEnabled(WeatherType.RAIN));
 	}
 
 	@Test
