@@ -20,6 +20,8 @@ import net.minecraft.class_332;
 import net.minecraft.class_638;
 import net.minecraft.class_746;
 
+import org.lwjgl.glfw.GLFW;
+
 // Stand-in for the game's and the Fabric loader's start: loads the mod by its fabric.mod.json, then plays the commands read from standard input
 public final class Main {
 	private static final String USAGE = "usage: join | leave | weather clear|rain|thunder | tick N | press KEY | click X Y [BUTTON] | render";
@@ -81,7 +83,7 @@ public final class Main {
 				mouseX = Integer.parseInt(words[1]);
 				mouseY = Integer.parseInt(words[2]);
 				if (CLIENT.field_1755 != null) {
-					CLIENT.field_1755.method_25402(new class_11909(mouseX, mouseY, words.length > 3 ? Integer.parseInt(words[3]) : 0), false);
+					CLIENT.field_1755.method_25402(new class_11909(mouseX, mouseY, words.length > 3 ? Integer.parseInt(words[3]) : GLFW.GLFW_MOUSE_BUTTON_LEFT), false);
 				}
 			}
 			default -> render().drawn.forEach(System.out::println);

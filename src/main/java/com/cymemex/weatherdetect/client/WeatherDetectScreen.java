@@ -8,6 +8,8 @@ import net.minecraft.class_2561;
 import net.minecraft.class_332;
 import net.minecraft.class_437;
 
+import org.lwjgl.glfw.GLFW;
+
 @Environment(EnvType.CLIENT)
 public final class WeatherDetectScreen extends class_437 {
 	private static final int PANEL_WIDTH = 320;
@@ -37,7 +39,7 @@ public final class WeatherDetectScreen extends class_437 {
 
 	@Override
 	public boolean method_25402(class_11909 event, boolean isDoubleClick) {
-		if (event.method_74245() != 0) {
+		if (event.method_74245() != GLFW.GLFW_MOUSE_BUTTON_LEFT) {
 			return super.method_25402(event, isDoubleClick);
 		}
 
